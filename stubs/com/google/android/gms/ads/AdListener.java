@@ -1,0 +1,8 @@
+// Stand-in for AdMob (Google Mobile Ads), an ad service that is not rebuilt: no ad is ever served.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

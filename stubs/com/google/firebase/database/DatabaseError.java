@@ -1,0 +1,14 @@
+// Part of the Firebase Realtime Database stand-in (see FirebaseDatabase): why a read failed.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
