@@ -70,6 +70,7 @@ public class FoodActivity extends AppCompatActivity {
         btn_sell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                tampiltotal();
                 Paper.book().write("F1k", edt_f1k.getText().toString());
                 Paper.book().write("F10k", edt_f10k.getText().toString());
                 Paper.book().write("F50k", edt_f50k.getText().toString());
@@ -78,7 +79,6 @@ public class FoodActivity extends AppCompatActivity {
                 Paper.book().write("F1500k", edt_f1500k.getText().toString());
                 Paper.book().write("FGudang", edt_f_gudang.getText().toString());
                 Paper.book().write("FTotal", String.valueOf(jml_total));
-                tampiltotal();
 
                 Intent i = new Intent(FoodActivity.this, KirimRssActivity.class);
                 i.putExtra("jenisrss", "Food");

@@ -78,6 +78,7 @@ public class GoldActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                tampiltotal();
                 Paper.book().write("G500", edt_g500.getText().toString());
                 Paper.book().write("G3k", edt_g3k.getText().toString());
                 Paper.book().write("G15k", edt_g15k.getText().toString());
@@ -87,8 +88,6 @@ public class GoldActivity extends AppCompatActivity {
                 //stok RSS di gudang pakai koma dan diprosesnya berbeda tidak seperti rss lain
                 Paper.book().write("GGudang", edt_g_gudang.getText().toString());
                 Paper.book().write("GTotal", String.valueOf(jml_total_gold));
-
-                tampiltotal();
 
                 Intent intent = new Intent(GoldActivity.this, KirimRssActivity.class);
                 intent.putExtra("jenisrss", "Gold");

@@ -73,6 +73,7 @@ public class StoneActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
+                tampiltotal();
                 //simpan data teks ke Paper
                 Paper.book().write("S750",edt_s750.getText().toString());
                 Paper.book().write("S7k",edt_s7k.getText().toString());
@@ -82,8 +83,6 @@ public class StoneActivity extends AppCompatActivity {
                 Paper.book().write("S1125k",edt_s1125k.getText().toString());
                 Paper.book().write("SGudang",edt_s_gudang.getText().toString());
                 Paper.book().write("STotal", String.valueOf(jml_total_stone));
-
-                tampiltotal();
 
                 Intent sellrss = new Intent(StoneActivity.this,KirimRssActivity.class);
                 sellrss.putExtra("jenisrss","Stone");

@@ -83,6 +83,7 @@ public class WoodActivity extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
+                tampiltotal();
                 //Simpan/update data wood
                 Paper.book().write("W1k", edt_w1k.getText().toString());
                 Paper.book().write("W10k", edt_w10k.getText().toString());
@@ -92,7 +93,6 @@ public class WoodActivity extends AppCompatActivity
                 Paper.book().write("W1500k", edt_w1500k.getText().toString());
                 Paper.book().write("WGudang", edt_w_gudang.getText().toString());
                 Paper.book().write("WTotal", String.valueOf(jml_total_wood));
-                tampiltotal();
 
                 //intent jika clicked akan pindah ke activity kirim RSS
                 Intent kirim_rss_wood = new Intent(WoodActivity.this,KirimRssActivity.class);
