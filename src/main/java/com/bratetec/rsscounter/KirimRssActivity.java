@@ -269,7 +269,7 @@ public class KirimRssActivity extends AppCompatActivity {
                     double INTrssminPajak = int_rss_minPajak;
                     DecimalFormat formatDec = new DecimalFormat("###.##");
 
-                    String rss_new = formatDec.format(INTrssminPajak);
+                    String rss_new = formatDec.format(Math.floor(INTrssminPajak));
 
                     // Count the characters; fewer than 7 means less than one million
                     int jml_rss_kirim = 0;
