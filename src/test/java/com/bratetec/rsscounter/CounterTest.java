@@ -8,15 +8,24 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import io.paperdb.Paper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CounterTest {
+
+    /** Paper keeps its book across tests: each test starts with none saved. */
+    @Before
+    public void emptyPaper() {
+        Paper.init(RuntimeEnvironment.getApplication());
+        Paper.book().destroy();
+    }
 
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);

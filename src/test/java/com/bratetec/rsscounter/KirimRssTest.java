@@ -12,14 +12,25 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import io.paperdb.Paper;
 
 @RunWith(RobolectricTestRunner.class)
 public class KirimRssTest {
+
+    /** Paper keeps its book across tests: each test starts with none saved. */
+    @Before
+    public void emptyPaper() {
+        Paper.init(RuntimeEnvironment.getApplication());
+        Paper.book().destroy();
+    }
 
     private static Activity open(Intent fromCounter) {
         return Robolectric.buildActivity(KirimRssActivity.class, fromCounter).setup().get();
