@@ -17,19 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import io.paperdb.Paper;
 
 @RunWith(RobolectricTestRunner.class)
 public class KirimRssTest {
 
-    /** Paper keeps its book across tests: each test starts with none saved. */
     @Before
     public void emptyPaper() {
-        Paper.init(RuntimeEnvironment.getApplication());
-        Paper.book().destroy();
+        new CounterTest().emptyPaper();
     }
 
     private static Activity open(Intent fromCounter) {
