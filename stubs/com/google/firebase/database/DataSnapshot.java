@@ -13,7 +13,11 @@ public class DataSnapshot {
         this.value = value == JSONObject.NULL ? null : value;
     }
 
+    /** As in Firebase, a key holding . # $ [ or ] is refused. */
     public DataSnapshot child(String path) {
+        if (path.matches(".*[.#$\\[\\]].*")) {
+            throw new IllegalArgumentException("Invalid Firebase Database path: " + path);
+        }
         return new DataSnapshot(value instanceof JSONObject ? ((JSONObject) value).opt(path) : null);
     }
 

@@ -65,6 +65,10 @@ public class HomeAdminActivity extends AppCompatActivity {
         else if (TextUtils.isEmpty(password)){
             Toast.makeText(this, "Type Your Password", Toast.LENGTH_SHORT).show();
         }
+        else if (username.matches(".*[.#$\\[\\]/].*")){
+            //kunci Firebase tidak boleh memuat . # $ [ ] atau /, jadi tidak ada user dengan nama ini
+            Toast.makeText(this, "Username Unknown", Toast.LENGTH_SHORT).show();
+        }
         else {
             loadingBar.setTitle("Login Account");
             loadingBar.setMessage("Please Wait...!!!");
@@ -110,7 +114,8 @@ public class HomeAdminActivity extends AppCompatActivity {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                loadingBar.dismiss();
+                Toast.makeText(HomeAdminActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

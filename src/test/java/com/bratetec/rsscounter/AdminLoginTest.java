@@ -64,6 +64,8 @@ public class AdminLoginTest {
     public void wrongUnknownOrEmptyCredentialsToastAndOpenNothing() {
         login("raja", "emas99");
         assertEquals("Incorrect Password", ShadowToast.getTextOfLatestToast());
+        login("raja.kvk", "kvk1234");
+        assertEquals("Username Unknown", ShadowToast.getTextOfLatestToast());
         login("patih", "kvk1234");
         assertEquals("Username Unknown", ShadowToast.getTextOfLatestToast());
         login("", "kvk1234");
