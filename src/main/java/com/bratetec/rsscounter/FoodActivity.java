@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
 public class FoodActivity extends AppCompatActivity {
     private TextView txt_f1k, txt_f10k, txt_f50k, txt_f150k, txt_f500k, txt_f1500k, txt_total;
     private EditText edt_f1k, edt_f10k, edt_f50k, edt_f150k, edt_f500k, edt_f1500k, edt_f_gudang;
-    private int jml_f1k, jml_f10k, jml_f50k, jml_f150k, jml_f500k, jml_f1500k, jml_total;
+    private long jml_f1k, jml_f10k, jml_f50k, jml_f150k, jml_f500k, jml_f1500k, jml_total;
     private double jml_f_gudang;
     private AdView mAdView;
 
@@ -108,7 +108,7 @@ public class FoodActivity extends AppCompatActivity {
                             if (TextUtils.isEmpty(edt_f_gudang.getText().toString())) {
                                 jml_f_gudang = 0;
                             } else {
-                                jml_f_gudang = Double.parseDouble(edt_f_gudang.getText().toString());
+                                jml_f_gudang = Double.parseDouble("0" + edt_f_gudang.getText().toString());
                             }
                             tampiltotal();
                             return true;
@@ -126,7 +126,7 @@ public class FoodActivity extends AppCompatActivity {
                     if (TextUtils.isEmpty(edt_f_gudang.getText().toString())) {
                         jml_f_gudang = 0;
                     } else {
-                        jml_f_gudang = Double.parseDouble(edt_f_gudang.getText().toString());
+                        jml_f_gudang = Double.parseDouble("0" + edt_f_gudang.getText().toString());
                     }
                     tampiltotal();
                 }
@@ -138,11 +138,11 @@ public class FoodActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int ttl = 0;
+                            long ttl = 0;
                             if (TextUtils.isEmpty(edt_f1k.getText().toString())) {
                                 ttl = 0;
                             } else {
-                                ttl = Integer.parseInt(edt_f1k.getText().toString());
+                                ttl = Long.parseLong(edt_f1k.getText().toString());
                             }
 
                             ttl = ttl * 1000;
@@ -161,11 +161,11 @@ public class FoodActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    int ttl = 0;
+                    long ttl = 0;
                     if (TextUtils.isEmpty(edt_f1k.getText().toString())) {
                         ttl = 0;
                     } else {
-                        ttl = Integer.parseInt(edt_f1k.getText().toString());
+                        ttl = Long.parseLong(edt_f1k.getText().toString());
                     }
 
                     ttl = ttl * 1000;
@@ -181,11 +181,11 @@ public class FoodActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int ttl = 0;
+                            long ttl = 0;
                             if (TextUtils.isEmpty(edt_f10k.getText().toString())) {
                                 ttl = 0;
                             } else {
-                                ttl = Integer.parseInt(edt_f10k.getText().toString());
+                                ttl = Long.parseLong(edt_f10k.getText().toString());
                             }
 
                             ttl = ttl * 10000;
@@ -204,11 +204,11 @@ public class FoodActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    int ttl = 0;
+                    long ttl = 0;
                     if (TextUtils.isEmpty(edt_f10k.getText().toString())) {
                         ttl = 0;
                     } else {
-                        ttl = Integer.parseInt(edt_f10k.getText().toString());
+                        ttl = Long.parseLong(edt_f10k.getText().toString());
                     }
 
                     ttl = ttl * 10000;
@@ -224,11 +224,11 @@ public class FoodActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int ttl = 0;
+                            long ttl = 0;
                             if (TextUtils.isEmpty(edt_f50k.getText().toString())) {
                                 ttl = 0;
                             } else {
-                                ttl = Integer.parseInt(edt_f50k.getText().toString());
+                                ttl = Long.parseLong(edt_f50k.getText().toString());
                             }
 
                             ttl = ttl * 50000;
@@ -247,11 +247,11 @@ public class FoodActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    int ttl = 0;
+                    long ttl = 0;
                     if (TextUtils.isEmpty(edt_f50k.getText().toString())) {
                         ttl = 0;
                     } else {
-                        ttl = Integer.parseInt(edt_f50k.getText().toString());
+                        ttl = Long.parseLong(edt_f50k.getText().toString());
                     }
 
                     ttl = ttl * 50000;
@@ -267,11 +267,11 @@ public class FoodActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int ttl = 0;
+                            long ttl = 0;
                             if (TextUtils.isEmpty(edt_f150k.getText().toString())) {
                                 ttl = 0;
                             } else {
-                                ttl = Integer.parseInt(edt_f150k.getText().toString());
+                                ttl = Long.parseLong(edt_f150k.getText().toString());
                             }
 
                             ttl = ttl * 150000;
@@ -290,11 +290,11 @@ public class FoodActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    int ttl = 0;
+                    long ttl = 0;
                     if (TextUtils.isEmpty(edt_f150k.getText().toString())) {
                         ttl = 0;
                     } else {
-                        ttl = Integer.parseInt(edt_f150k.getText().toString());
+                        ttl = Long.parseLong(edt_f150k.getText().toString());
                     }
 
                     ttl = ttl * 150000;
@@ -310,11 +310,11 @@ public class FoodActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int ttl = 0;
+                            long ttl = 0;
                             if (TextUtils.isEmpty(edt_f500k.getText().toString())) {
                                 ttl = 0;
                             } else {
-                                ttl = Integer.parseInt(edt_f500k.getText().toString());
+                                ttl = Long.parseLong(edt_f500k.getText().toString());
                             }
 
                             ttl = ttl * 500000;
@@ -333,11 +333,11 @@ public class FoodActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    int ttl = 0;
+                    long ttl = 0;
                     if (TextUtils.isEmpty(edt_f500k.getText().toString())) {
                         ttl = 0;
                     } else {
-                        ttl = Integer.parseInt(edt_f500k.getText().toString());
+                        ttl = Long.parseLong(edt_f500k.getText().toString());
                     }
 
                     ttl = ttl * 500000;
@@ -353,11 +353,11 @@ public class FoodActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int ttl = 0;
+                            long ttl = 0;
                             if (TextUtils.isEmpty(edt_f1500k.getText().toString())) {
                                 ttl = 0;
                             } else {
-                                ttl = Integer.parseInt(edt_f1500k.getText().toString());
+                                ttl = Long.parseLong(edt_f1500k.getText().toString());
                             }
 
                             ttl = ttl * 1500000;
@@ -376,11 +376,11 @@ public class FoodActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    int ttl = 0;
+                    long ttl = 0;
                     if (TextUtils.isEmpty(edt_f1500k.getText().toString())) {
                         ttl = 0;
                     } else {
-                        ttl = Integer.parseInt(edt_f1500k.getText().toString());
+                        ttl = Long.parseLong(edt_f1500k.getText().toString());
                     }
 
                     ttl = ttl * 1500000;
@@ -402,16 +402,16 @@ public class FoodActivity extends AppCompatActivity {
         String f1500k = Paper.book().read("F1500k");
         String f_gudang = Paper.book().read("FGudang");
         String ttl = Paper.book().read("FTotal");
-        int jml = 0;
+        long jml = 0;
 
         if (!TextUtils.isEmpty(ttl)) {
-            jml_total = Integer.parseInt(ttl);
+            jml_total = Long.parseLong(ttl);
         }
 
         if (!TextUtils.isEmpty(f1k)) {
             edt_f1k.setText(f1k);
 
-            jml = Integer.parseInt(f1k);
+            jml = Long.parseLong(f1k);
             jml = jml * 1000;
 
             txt_f1k.setText(frm_food_rss.format(jml));
@@ -420,7 +420,7 @@ public class FoodActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(f10k)) {
             edt_f10k.setText(f10k);
 
-            jml = Integer.parseInt(f10k);
+            jml = Long.parseLong(f10k);
             jml = jml * 10000;
 
             txt_f10k.setText(frm_food_rss.format(jml));
@@ -429,7 +429,7 @@ public class FoodActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(f50k)) {
             edt_f50k.setText(f50k);
 
-            jml = Integer.parseInt(f50k);
+            jml = Long.parseLong(f50k);
             jml = jml * 50000;
 
             txt_f50k.setText(frm_food_rss.format(jml));
@@ -438,7 +438,7 @@ public class FoodActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(f150k)) {
             edt_f150k.setText(f150k);
 
-            jml = Integer.parseInt(f150k);
+            jml = Long.parseLong(f150k);
             jml = jml * 150000;
 
             txt_f150k.setText(frm_food_rss.format(jml));
@@ -447,7 +447,7 @@ public class FoodActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(f500k)) {
             edt_f500k.setText(f500k);
 
-            jml = Integer.parseInt(f500k);
+            jml = Long.parseLong(f500k);
             jml = jml * 500000;
 
             txt_f500k.setText(frm_food_rss.format(jml));
@@ -456,7 +456,7 @@ public class FoodActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(f1500k)) {
             edt_f1500k.setText(f1500k);
 
-            jml = Integer.parseInt(f1500k);
+            jml = Long.parseLong(f1500k);
             jml = jml * 1500000;
 
             txt_f1500k.setText(frm_food_rss.format(jml));
@@ -474,42 +474,42 @@ public class FoodActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(edt_f1k.getText().toString())) {
             jml_f1k = 0;
         } else {
-            jml_f1k = Integer.parseInt(edt_f1k.getText().toString());
+            jml_f1k = Long.parseLong(edt_f1k.getText().toString());
         }
         jml_f1k = jml_f1k * 1000;
 
         if (TextUtils.isEmpty(edt_f10k.getText().toString())) {
             jml_f10k = 0;
         } else {
-            jml_f10k = Integer.parseInt(edt_f10k.getText().toString());
+            jml_f10k = Long.parseLong(edt_f10k.getText().toString());
         }
         jml_f10k = jml_f10k * 10000;
 
         if (TextUtils.isEmpty(edt_f50k.getText().toString())) {
             jml_f50k = 0;
         } else {
-            jml_f50k = Integer.parseInt(edt_f50k.getText().toString());
+            jml_f50k = Long.parseLong(edt_f50k.getText().toString());
         }
         jml_f50k = jml_f50k * 50000;
 
         if (TextUtils.isEmpty(edt_f150k.getText().toString())) {
             jml_f150k = 0;
         } else {
-            jml_f150k = Integer.parseInt(edt_f150k.getText().toString());
+            jml_f150k = Long.parseLong(edt_f150k.getText().toString());
         }
         jml_f150k = jml_f150k * 150000;
 
         if (TextUtils.isEmpty(edt_f500k.getText().toString())) {
             jml_f500k = 0;
         } else {
-            jml_f500k = Integer.parseInt(edt_f500k.getText().toString());
+            jml_f500k = Long.parseLong(edt_f500k.getText().toString());
         }
         jml_f500k = jml_f500k * 500000;
 
         if (TextUtils.isEmpty(edt_f1500k.getText().toString())) {
             jml_f1500k = 0;
         } else {
-            jml_f1500k = Integer.parseInt(edt_f1500k.getText().toString());
+            jml_f1500k = Long.parseLong(edt_f1500k.getText().toString());
         }
         jml_f1500k = jml_f1500k * 1500000;
 
@@ -517,12 +517,13 @@ public class FoodActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(edt_f_gudang.getText().toString())) {
             jml_f_gudang = 0;
         } else {
-            jml_f_gudang = Double.parseDouble(edt_f_gudang.getText().toString());
+            //diawali "0" agar isian titik saja terbaca 0
+            jml_f_gudang = Double.parseDouble("0" + edt_f_gudang.getText().toString());
         }
         jml_f_gudang = jml_f_gudang * (1000 * 1000);
 
         //total semuanya
-        jml_total = jml_f1k + jml_f10k + jml_f50k + jml_f150k + jml_f500k + jml_f1500k + (int) jml_f_gudang;
+        jml_total = jml_f1k + jml_f10k + jml_f50k + jml_f150k + jml_f500k + jml_f1500k + (long) jml_f_gudang;
         String showing = "";
         int jumlah = 0;
 
@@ -534,10 +535,10 @@ public class FoodActivity extends AppCompatActivity {
             }
         }
 
-        if (jumlah < 2) {
+        if (jumlah < 3) {
             showing = "0";
         } else if (jumlah >= 2 && jumlah < 7) {
-            showing = value.substring(0, value.length() - 3) + "." + value.substring(jumlah - 3, value.length() - 2) + " K";
+            showing = (jumlah > 3 ? value.substring(0, value.length() - 3) : "0") + "." + value.substring(jumlah - 3, value.length() - 2) + " K";
         } else if (jumlah >= 7 && jumlah < 10) {
             showing = value.substring(0, value.length() - 6) + "." + value.substring(jumlah - 6, value.length() - 5) + " M";
         } else {

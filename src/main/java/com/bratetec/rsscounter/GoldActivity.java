@@ -30,9 +30,9 @@ public class GoldActivity extends AppCompatActivity {
 
     private TextView txt_g500, txt_g3k, txt_g15k, txt_g50k, txt_g200k, txt_g600k, txt_total_gold;
 
-    private int jml_g500, jml_g3k, jml_g15k, jml_g50k, jml_g200k, jml_g600k;
+    private long jml_g500, jml_g3k, jml_g15k, jml_g50k, jml_g200k, jml_g600k;
     private double jml_g_gudang;
-    private int jml_total_gold;
+    private long jml_total_gold;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class GoldActivity extends AppCompatActivity {
                                 if (TextUtils.isEmpty(edt_g_gudang.getText().toString())){
                                     jml_g_gudang = 0.0;
                                 }else {
-                                    jml_g_gudang = Double.parseDouble(edt_g_gudang.getText().toString());
+                                    jml_g_gudang = Double.parseDouble("0" + edt_g_gudang.getText().toString());
                                 }
                                 tampiltotal();
                                 return true;
@@ -138,7 +138,7 @@ public class GoldActivity extends AppCompatActivity {
                     if (TextUtils.isEmpty(edt_g_gudang.getText().toString())){
                        jml_g_gudang = 0.0;
                     }else {
-                        jml_g_gudang = Double.parseDouble(edt_g_gudang.getText().toString());
+                        jml_g_gudang = Double.parseDouble("0" + edt_g_gudang.getText().toString());
                     }
                     tampiltotal();
                 }
@@ -151,7 +151,7 @@ public class GoldActivity extends AppCompatActivity {
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         switch (keyCode) {
                             case KeyEvent.KEYCODE_ENTER:
-                                int jml = TextUtils.isEmpty(edt_g500.getText().toString()) ? 0 : Integer.parseInt(edt_g500.getText().toString());
+                                long jml = TextUtils.isEmpty(edt_g500.getText().toString()) ? 0 : Long.parseLong(edt_g500.getText().toString());
                                 jml = jml * 500;
                                 txt_g500.setText(frm_gold_rss.format(jml));
                                 tampiltotal();
@@ -168,7 +168,7 @@ public class GoldActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    int jml = TextUtils.isEmpty(edt_g500.getText().toString()) ? 0 : Integer.parseInt(edt_g500.getText().toString());
+                    long jml = TextUtils.isEmpty(edt_g500.getText().toString()) ? 0 : Long.parseLong(edt_g500.getText().toString());
                     jml = jml * 500;
                     txt_g500.setText(frm_gold_rss.format(jml));
                     tampiltotal();
@@ -183,7 +183,7 @@ public class GoldActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int jml = TextUtils.isEmpty(edt_g3k.getText().toString()) ? 0 : Integer.parseInt(edt_g3k.getText().toString());
+                            long jml = TextUtils.isEmpty(edt_g3k.getText().toString()) ? 0 : Long.parseLong(edt_g3k.getText().toString());
                             jml = jml * 3000 ;
                             txt_g3k.setText(frm_gold_rss.format(jml));
                             tampiltotal();
@@ -200,7 +200,7 @@ public class GoldActivity extends AppCompatActivity {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus) {
-                        int jml = TextUtils.isEmpty(edt_g3k.getText().toString()) ? 0 : Integer.parseInt(edt_g3k.getText().toString());
+                        long jml = TextUtils.isEmpty(edt_g3k.getText().toString()) ? 0 : Long.parseLong(edt_g3k.getText().toString());
                         jml = jml * 3000 ;
                         txt_g3k.setText(frm_gold_rss.format(jml));
                         tampiltotal();
@@ -214,7 +214,7 @@ public class GoldActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int jml = TextUtils.isEmpty(edt_g15k.getText().toString()) ? 0 : Integer.parseInt(edt_g15k.getText().toString());
+                            long jml = TextUtils.isEmpty(edt_g15k.getText().toString()) ? 0 : Long.parseLong(edt_g15k.getText().toString());
                             jml = jml * 15000 ;
                             txt_g15k.setText(frm_gold_rss.format(jml));
                             tampiltotal();
@@ -231,7 +231,7 @@ public class GoldActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    int jml = TextUtils.isEmpty(edt_g15k.getText().toString()) ? 0 : Integer.parseInt(edt_g15k.getText().toString());
+                    long jml = TextUtils.isEmpty(edt_g15k.getText().toString()) ? 0 : Long.parseLong(edt_g15k.getText().toString());
                     jml = jml * 15000 ;
                     txt_g15k.setText(frm_gold_rss.format(jml));
                     tampiltotal();
@@ -245,7 +245,7 @@ public class GoldActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int jml = TextUtils.isEmpty(edt_g50k.getText().toString()) ? 0 : Integer.parseInt(edt_g50k.getText().toString());
+                            long jml = TextUtils.isEmpty(edt_g50k.getText().toString()) ? 0 : Long.parseLong(edt_g50k.getText().toString());
                             jml = jml * 50000 ;
                             txt_g50k.setText(frm_gold_rss.format(jml));
                             tampiltotal();
@@ -262,7 +262,7 @@ public class GoldActivity extends AppCompatActivity {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus) {
-                        int jml = TextUtils.isEmpty(edt_g50k.getText().toString()) ? 0 : Integer.parseInt(edt_g50k.getText().toString());
+                        long jml = TextUtils.isEmpty(edt_g50k.getText().toString()) ? 0 : Long.parseLong(edt_g50k.getText().toString());
                         jml = jml * 50000 ;
                         txt_g50k.setText(frm_gold_rss.format(jml));
                         tampiltotal();
@@ -276,7 +276,7 @@ public class GoldActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int jml = TextUtils.isEmpty(edt_g200k.getText().toString()) ? 0 : Integer.parseInt(edt_g200k.getText().toString());
+                            long jml = TextUtils.isEmpty(edt_g200k.getText().toString()) ? 0 : Long.parseLong(edt_g200k.getText().toString());
                             jml = jml * 200000 ;
                             txt_g200k.setText(frm_gold_rss.format(jml));
                             tampiltotal();
@@ -293,7 +293,7 @@ public class GoldActivity extends AppCompatActivity {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus) {
-                        int jml = TextUtils.isEmpty(edt_g200k.getText().toString()) ? 0 : Integer.parseInt(edt_g200k.getText().toString());
+                        long jml = TextUtils.isEmpty(edt_g200k.getText().toString()) ? 0 : Long.parseLong(edt_g200k.getText().toString());
                         jml = jml * 200000 ;
                         txt_g200k.setText(frm_gold_rss.format(jml));
                         tampiltotal();
@@ -307,7 +307,7 @@ public class GoldActivity extends AppCompatActivity {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_ENTER:
-                            int jml = TextUtils.isEmpty(edt_g600k.getText().toString()) ? 0 : Integer.parseInt(edt_g600k.getText().toString());
+                            long jml = TextUtils.isEmpty(edt_g600k.getText().toString()) ? 0 : Long.parseLong(edt_g600k.getText().toString());
                             jml = jml * 600000 ;
                             txt_g600k.setText(frm_gold_rss.format(jml));
                             tampiltotal();
@@ -324,7 +324,7 @@ public class GoldActivity extends AppCompatActivity {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus) {
-                        int jml = TextUtils.isEmpty(edt_g600k.getText().toString()) ? 0 : Integer.parseInt(edt_g600k.getText().toString());
+                        long jml = TextUtils.isEmpty(edt_g600k.getText().toString()) ? 0 : Long.parseLong(edt_g600k.getText().toString());
                         jml = jml * 600000 ;
                         txt_g600k.setText(frm_gold_rss.format(jml));
                         tampiltotal();
@@ -346,12 +346,12 @@ public class GoldActivity extends AppCompatActivity {
         String pgtotal = (String) Paper.book().read("GTotal");
 
         if (!TextUtils.isEmpty(pgtotal)){
-            jml_total_gold = Integer.parseInt(pgtotal);
+            jml_total_gold = Long.parseLong(pgtotal);
         }
 
         if (!TextUtils.isEmpty(pg500)){
             edt_g500.setText(pg500);
-            int js = Integer.parseInt(pg500);
+            long js = Long.parseLong(pg500);
             js = js * 500 ;
             txt_g500.setText(frm_x.format(js));
             tampiltotal();
@@ -359,7 +359,7 @@ public class GoldActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(pg3k)){
             edt_g3k.setText(pg3k);
-            int js = Integer.parseInt(pg3k);
+            long js = Long.parseLong(pg3k);
             js = js * 3000 ;
             txt_g3k.setText(frm_x.format(js));
             tampiltotal();
@@ -367,7 +367,7 @@ public class GoldActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(pg15k)){
             edt_g15k.setText(pg15k);
-            int js = Integer.parseInt(pg15k);
+            long js = Long.parseLong(pg15k);
             js = js * 15000 ;
             txt_g15k.setText(frm_x.format(js));
             tampiltotal();
@@ -375,7 +375,7 @@ public class GoldActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(pg50k)){
             edt_g50k.setText(pg50k);
-            int js = Integer.parseInt(pg50k);
+            long js = Long.parseLong(pg50k);
             js = js * 50000 ;
             txt_g50k.setText(frm_x.format(js));
             tampiltotal();
@@ -383,7 +383,7 @@ public class GoldActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(pg200k)){
             edt_g200k.setText(pg200k);
-            int js = Integer.parseInt(pg200k);
+            long js = Long.parseLong(pg200k);
             js = js * 200000 ;
             txt_g200k.setText(frm_x.format(js));
             tampiltotal();
@@ -391,7 +391,7 @@ public class GoldActivity extends AppCompatActivity {
 
         if (!TextUtils.isEmpty(pg600k)){
             edt_g600k.setText(pg600k);
-            int js = Integer.parseInt(pg600k);
+            long js = Long.parseLong(pg600k);
             js = js * 600000 ;
             txt_g600k.setText(frm_x.format(js));
             tampiltotal();
@@ -408,53 +408,54 @@ public class GoldActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(edt_g500.getText().toString())){
             jml_g500 = 0;
         }else {
-            jml_g500 = Integer.parseInt(edt_g500.getText().toString());
+            jml_g500 = Long.parseLong(edt_g500.getText().toString());
             jml_g500 = jml_g500 * 500;
         }
 
         if (TextUtils.isEmpty(edt_g3k.getText().toString())){
             jml_g3k = 0;
         }else {
-            jml_g3k = Integer.parseInt(edt_g3k.getText().toString());
+            jml_g3k = Long.parseLong(edt_g3k.getText().toString());
             jml_g3k = jml_g3k * 3000;
         }
 
         if (TextUtils.isEmpty(edt_g15k.getText().toString())){
             jml_g15k = 0;
         }else {
-            jml_g15k = Integer.parseInt(edt_g15k.getText().toString());
+            jml_g15k = Long.parseLong(edt_g15k.getText().toString());
             jml_g15k = jml_g15k * 15000;
         }
 
         if (TextUtils.isEmpty(edt_g50k.getText().toString())){
             jml_g50k = 0;
         }else {
-            jml_g50k = Integer.parseInt(edt_g50k.getText().toString());
+            jml_g50k = Long.parseLong(edt_g50k.getText().toString());
             jml_g50k = jml_g50k * 50000;
         }
 
         if (TextUtils.isEmpty(edt_g200k.getText().toString())){
             jml_g200k = 0;
         }else {
-            jml_g200k = Integer.parseInt(edt_g200k.getText().toString());
+            jml_g200k = Long.parseLong(edt_g200k.getText().toString());
             jml_g200k = jml_g200k * 200000;
         }
 
         if (TextUtils.isEmpty(edt_g600k.getText().toString())){
             jml_g600k = 0;
         }else {
-            jml_g600k = Integer.parseInt(edt_g600k.getText().toString());
+            jml_g600k = Long.parseLong(edt_g600k.getText().toString());
             jml_g600k = jml_g600k * 600000;
         }
 
         if (TextUtils.isEmpty(edt_g_gudang.getText().toString())){
             jml_g_gudang = 0.0;
         }else {
-            jml_g_gudang = Double.parseDouble(edt_g_gudang.getText().toString());
+            //diawali "0" agar isian titik saja terbaca 0
+            jml_g_gudang = Double.parseDouble("0" + edt_g_gudang.getText().toString());
         }
 
         // warehouse stock is entered in millions
-        int i_gg = (int) (jml_g_gudang * 1000000);
+        long i_gg = (long) (jml_g_gudang * 1000000);
 
         jml_total_gold  = jml_g500 + jml_g3k + jml_g15k + jml_g50k + jml_g200k + jml_g600k + i_gg ;
 
@@ -466,10 +467,10 @@ public class GoldActivity extends AppCompatActivity {
         }
 
         String num;
-        if (i < 2)
+        if (i < 3)
             num = "0";
         else if (i < 7) {
-            num = hr3.substring(0, hr3.length() - 3) + "." + hr3.substring(i - 3, hr3.length() - 2) + " K";
+            num = (i > 3 ? hr3.substring(0, hr3.length() - 3) : "0") + "." + hr3.substring(i - 3, hr3.length() - 2) + " K";
         } else if (i < 10) {
             num = hr3.substring(0, hr3.length() - 6) + "." + hr3.substring(i - 6, hr3.length() - 5) + " M";
         } else {

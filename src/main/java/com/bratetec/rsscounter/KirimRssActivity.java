@@ -107,7 +107,7 @@ public class KirimRssActivity extends AppCompatActivity {
         jml_rss = kirim.getStringExtra("jumlahrss");
 
         DecimalFormat format = new DecimalFormat("###,###.##");
-        String jml_rss_kirim = "Jumlah RSS : "+format.format(Integer.parseInt(jml_rss));
+        String jml_rss_kirim = "Jumlah RSS : "+format.format(Long.parseLong(jml_rss));
         jumlah_rss.setText(jml_rss_kirim);
 
         if (nama_rss.equals("Food"))
@@ -262,7 +262,7 @@ public class KirimRssActivity extends AppCompatActivity {
                 } else {
                     int_pajak = Integer.parseInt(edt_pajak.getText().toString());
                     int_harga = Integer.parseInt(edt_rate_harga.getText().toString());
-                    int_jumlah = Float.parseFloat(jml_rss);
+                    int_jumlah = Double.parseDouble(jml_rss);
                     int_pajak_rss = (int_jumlah * (int_pajak / 100));
                     int_rss_minPajak = int_jumlah - int_pajak_rss;
 
@@ -328,7 +328,7 @@ public class KirimRssActivity extends AppCompatActivity {
 
     private void mapUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView)
     {
-        MediaView mediaView = findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
         adView.setHeadlineView(adView.findViewById(R.id.text_headline));

@@ -26,7 +26,7 @@ public class StoneActivity extends AppCompatActivity {
 
     private EditText edt_s750,edt_s7k,edt_s37k,edt_s112k,edt_s375k,edt_s1125k,edt_s_gudang;
     private TextView txt_s750,txt_s7k,txt_s37k,txt_s112k,txt_s375k,txt_s1125k,txt_total_stone;
-    private int jml_s750,jml_s7k,jml_s37k,jml_s112k,jml_s375k,jml_s1125k,jml_total_stone;
+    private long jml_s750,jml_s7k,jml_s37k,jml_s112k,jml_s375k,jml_s1125k,jml_total_stone;
     private double jml_s_gudang;
     private AdView mAdView;
 
@@ -114,7 +114,7 @@ public class StoneActivity extends AppCompatActivity {
                         jml_s_gudang =  0;
 
                     } else {
-                        jml_s_gudang =  Double.parseDouble(edt_s_gudang.getText().toString());
+                        jml_s_gudang =  Double.parseDouble("0" + edt_s_gudang.getText().toString());
                     }
                     tampiltotal();
                     return true;
@@ -133,7 +133,7 @@ public class StoneActivity extends AppCompatActivity {
                         jml_s_gudang =  0;
 
                     } else {
-                        jml_s_gudang =  Double.parseDouble(edt_s_gudang.getText().toString());
+                        jml_s_gudang =  Double.parseDouble("0" + edt_s_gudang.getText().toString());
                     }
                     tampiltotal();
 
@@ -150,15 +150,15 @@ public class StoneActivity extends AppCompatActivity {
                         && key == KeyEvent.KEYCODE_ENTER) {
 
                     String s750;
-                    int jmls750;
+                    long jmls750;
 
                     if (TextUtils.isEmpty(edt_s750.getText().toString())) {
                         s750 = "0";
-                        jmls750 = Integer.parseInt(s750);
+                        jmls750 = Long.parseLong(s750);
                     } else {
-                        jmls750 = Integer.parseInt(edt_s750.getText().toString());
+                        jmls750 = Long.parseLong(edt_s750.getText().toString());
                     }
-                    int countstone = jmls750 * 750;
+                    long countstone = jmls750 * 750;
                     txt_s750.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
                     return true;
@@ -173,15 +173,15 @@ public class StoneActivity extends AppCompatActivity {
 
                 if (!hasFocus) {
                     String s750;
-                    int jmls750;
+                    long jmls750;
 
                     if (TextUtils.isEmpty(edt_s750.getText().toString())) {
                         s750 = "0";
-                        jmls750 = Integer.parseInt(s750);
+                        jmls750 = Long.parseLong(s750);
                     } else {
-                        jmls750 = Integer.parseInt(edt_s750.getText().toString());
+                        jmls750 = Long.parseLong(edt_s750.getText().toString());
                     }
-                    int countstone = jmls750 * 750;
+                    long countstone = jmls750 * 750;
                     txt_s750.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
 
@@ -198,15 +198,15 @@ public class StoneActivity extends AppCompatActivity {
                         && key == KeyEvent.KEYCODE_ENTER) {
 
                     String s7k;
-                    int jmls7k;
+                    long jmls7k;
 
                     if (TextUtils.isEmpty(edt_s7k.getText().toString())) {
                         s7k = "0";
-                        jmls7k = Integer.parseInt(s7k);
+                        jmls7k = Long.parseLong(s7k);
                     } else {
-                        jmls7k = Integer.parseInt(edt_s7k.getText().toString());
+                        jmls7k = Long.parseLong(edt_s7k.getText().toString());
                     }
-                    int countstone = jmls7k * 7500;
+                    long countstone = jmls7k * 7500;
                     txt_s7k.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
                     return true;
@@ -221,15 +221,15 @@ public class StoneActivity extends AppCompatActivity {
 
                 if (!hasFocus) {
                     String s7k;
-                    int jmls7k;
+                    long jmls7k;
 
                     if (TextUtils.isEmpty(edt_s7k.getText().toString())) {
                         s7k = "0";
-                        jmls7k = Integer.parseInt(s7k);
+                        jmls7k = Long.parseLong(s7k);
                     } else {
-                        jmls7k = Integer.parseInt(edt_s7k.getText().toString());
+                        jmls7k = Long.parseLong(edt_s7k.getText().toString());
                     }
-                    int countstone = jmls7k * 7500;
+                    long countstone = jmls7k * 7500;
                     txt_s7k.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
 
@@ -246,15 +246,15 @@ public class StoneActivity extends AppCompatActivity {
                         && key == KeyEvent.KEYCODE_ENTER) {
 
                     String s37k;
-                    int jmls37k;
+                    long jmls37k;
 
                     if (TextUtils.isEmpty(edt_s37k.getText().toString())) {
                         s37k = "0";
-                        jmls37k = Integer.parseInt(s37k);
+                        jmls37k = Long.parseLong(s37k);
                     } else {
-                        jmls37k = Integer.parseInt(edt_s37k.getText().toString());
+                        jmls37k = Long.parseLong(edt_s37k.getText().toString());
                     }
-                    int countstone = jmls37k * 37500;
+                    long countstone = jmls37k * 37500;
                     txt_s37k.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
                     return true;
@@ -270,15 +270,15 @@ public class StoneActivity extends AppCompatActivity {
 
                 if (!hasFocus) {
                     String s37k;
-                    int jmls37k;
+                    long jmls37k;
 
                     if (TextUtils.isEmpty(edt_s37k.getText().toString())) {
                         s37k = "0";
-                        jmls37k = Integer.parseInt(s37k);
+                        jmls37k = Long.parseLong(s37k);
                     } else {
-                        jmls37k = Integer.parseInt(edt_s37k.getText().toString());
+                        jmls37k = Long.parseLong(edt_s37k.getText().toString());
                     }
-                    int countstone = jmls37k * 37500;
+                    long countstone = jmls37k * 37500;
                     txt_s37k.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
 
@@ -295,15 +295,15 @@ public class StoneActivity extends AppCompatActivity {
                         && key == KeyEvent.KEYCODE_ENTER) {
 
                     String s112k;
-                    int jmls112k;
+                    long jmls112k;
 
                     if (TextUtils.isEmpty(edt_s112k.getText().toString())) {
                         s112k = "0";
-                        jmls112k = Integer.parseInt(s112k);
+                        jmls112k = Long.parseLong(s112k);
                     } else {
-                        jmls112k = Integer.parseInt(edt_s112k.getText().toString());
+                        jmls112k = Long.parseLong(edt_s112k.getText().toString());
                     }
-                    int countstone = jmls112k * 112500;
+                    long countstone = jmls112k * 112500;
                     txt_s112k.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
                     return true;
@@ -319,15 +319,15 @@ public class StoneActivity extends AppCompatActivity {
 
                 if (!hasFocus) {
                     String s112k;
-                    int jmls112k;
+                    long jmls112k;
 
                     if (TextUtils.isEmpty(edt_s112k.getText().toString())) {
                         s112k = "0";
-                        jmls112k = Integer.parseInt(s112k);
+                        jmls112k = Long.parseLong(s112k);
                     } else {
-                        jmls112k = Integer.parseInt(edt_s112k.getText().toString());
+                        jmls112k = Long.parseLong(edt_s112k.getText().toString());
                     }
-                    int countstone = jmls112k * 112500;
+                    long countstone = jmls112k * 112500;
                     txt_s112k.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
 
@@ -344,15 +344,15 @@ public class StoneActivity extends AppCompatActivity {
                         && key == KeyEvent.KEYCODE_ENTER) {
 
                     String s375k;
-                    int jmls375k;
+                    long jmls375k;
 
                     if (TextUtils.isEmpty(edt_s375k.getText().toString())) {
                         s375k = "0";
-                        jmls375k = Integer.parseInt(s375k);
+                        jmls375k = Long.parseLong(s375k);
                     } else {
-                        jmls375k = Integer.parseInt(edt_s375k.getText().toString());
+                        jmls375k = Long.parseLong(edt_s375k.getText().toString());
                     }
-                    int countstone = jmls375k * 375000;
+                    long countstone = jmls375k * 375000;
                     txt_s375k.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
                     return true;
@@ -368,15 +368,15 @@ public class StoneActivity extends AppCompatActivity {
 
                 if (!hasFocus) {
                     String s375k;
-                    int jmls375k;
+                    long jmls375k;
 
                     if (TextUtils.isEmpty(edt_s375k.getText().toString())) {
                         s375k = "0";
-                        jmls375k = Integer.parseInt(s375k);
+                        jmls375k = Long.parseLong(s375k);
                     } else {
-                        jmls375k = Integer.parseInt(edt_s375k.getText().toString());
+                        jmls375k = Long.parseLong(edt_s375k.getText().toString());
                     }
-                    int countstone = jmls375k * 375000;
+                    long countstone = jmls375k * 375000;
                     txt_s375k.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
 
@@ -393,15 +393,15 @@ public class StoneActivity extends AppCompatActivity {
                         && key == KeyEvent.KEYCODE_ENTER) {
 
                     String s1125k;
-                    int jmls1125k;
+                    long jmls1125k;
 
                     if (TextUtils.isEmpty(edt_s1125k.getText().toString())) {
                         s1125k = "0";
-                        jmls1125k = Integer.parseInt(s1125k);
+                        jmls1125k = Long.parseLong(s1125k);
                     } else {
-                        jmls1125k = Integer.parseInt(edt_s1125k.getText().toString());
+                        jmls1125k = Long.parseLong(edt_s1125k.getText().toString());
                     }
-                    int countstone = jmls1125k * 1125000;
+                    long countstone = jmls1125k * 1125000;
                     txt_s1125k.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
                     return true;
@@ -417,15 +417,15 @@ public class StoneActivity extends AppCompatActivity {
 
                 if (!hasFocus) {
                     String s1125k;
-                    int jmls1125k;
+                    long jmls1125k;
 
                     if (TextUtils.isEmpty(edt_s1125k.getText().toString())) {
                         s1125k = "0";
-                        jmls1125k = Integer.parseInt(s1125k);
+                        jmls1125k = Long.parseLong(s1125k);
                     } else {
-                        jmls1125k = Integer.parseInt(edt_s1125k.getText().toString());
+                        jmls1125k = Long.parseLong(edt_s1125k.getText().toString());
                     }
-                    int countstone = jmls1125k * 1125000;
+                    long countstone = jmls1125k * 1125000;
                     txt_s1125k.setText(frm_stone_rss.format(countstone));
                     tampiltotal();
 
@@ -450,53 +450,53 @@ public class StoneActivity extends AppCompatActivity {
         sgudang=Paper.book().read("SGudang");
         smodal=Paper.book().read("STotal");
 
-        int countstone;
+        long countstone;
 
         if (!TextUtils.isEmpty(smodal)) {
 
-            jml_total_stone = Integer.parseInt(smodal);
+            jml_total_stone = Long.parseLong(smodal);
         }
 
 
         if (!TextUtils.isEmpty(s750)) {
 
             edt_s750.setText(s750);
-            countstone = Integer.parseInt(s750) * 750;
+            countstone = Long.parseLong(s750) * 750;
             txt_s750.setText(frm_stone_rss.format(countstone));
             tampiltotal();
         }
         if (!TextUtils.isEmpty(s7k)) {
 
             edt_s7k.setText(s7k);
-            countstone = Integer.parseInt(s7k) * 7500;
+            countstone = Long.parseLong(s7k) * 7500;
             txt_s7k.setText(frm_stone_rss.format(countstone));
             tampiltotal();
         }
         if (!TextUtils.isEmpty(s37k)) {
 
             edt_s37k.setText(s37k);
-            countstone = Integer.parseInt(s37k) * 37500;
+            countstone = Long.parseLong(s37k) * 37500;
             txt_s37k.setText(frm_stone_rss.format(countstone));
             tampiltotal();
         }
         if (!TextUtils.isEmpty(s112k)) {
 
             edt_s112k.setText(s112k);
-            countstone = Integer.parseInt(s112k) * 112500;
+            countstone = Long.parseLong(s112k) * 112500;
             txt_s112k.setText(frm_stone_rss.format(countstone));
             tampiltotal();
         }
         if (!TextUtils.isEmpty(s375k)) {
 
             edt_s375k.setText(s375k);
-            countstone = Integer.parseInt(s375k) * 375000;
+            countstone = Long.parseLong(s375k) * 375000;
             txt_s375k.setText(frm_stone_rss.format(countstone));
             tampiltotal();
         }
         if (!TextUtils.isEmpty(s1125k)) {
 
             edt_s1125k.setText(s1125k);
-            countstone = Integer.parseInt(s1125k) * 1125000;
+            countstone = Long.parseLong(s1125k) * 1125000;
             txt_s1125k.setText(frm_stone_rss.format(countstone));
             tampiltotal();
         }
@@ -516,53 +516,54 @@ public class StoneActivity extends AppCompatActivity {
             jml_s750 =  0;
 
         } else {
-            jml_s750 =  Integer.parseInt(edt_s750.getText().toString()) * 750;
+            jml_s750 =  Long.parseLong(edt_s750.getText().toString()) * 750;
         }
 
         if (TextUtils.isEmpty(edt_s7k.getText().toString())) {
             jml_s7k =  0;
 
         } else {
-            jml_s7k =  Integer.parseInt(edt_s7k.getText().toString()) * 7500;
+            jml_s7k =  Long.parseLong(edt_s7k.getText().toString()) * 7500;
         }
 
         if (TextUtils.isEmpty(edt_s37k.getText().toString())) {
             jml_s37k =  0;
 
         } else {
-            jml_s37k =  Integer.parseInt(edt_s37k.getText().toString()) * 37500;
+            jml_s37k =  Long.parseLong(edt_s37k.getText().toString()) * 37500;
         }
 
         if (TextUtils.isEmpty(edt_s112k.getText().toString())) {
             jml_s112k =  0;
 
         } else {
-            jml_s112k =  Integer.parseInt(edt_s112k.getText().toString()) * 112500;
+            jml_s112k =  Long.parseLong(edt_s112k.getText().toString()) * 112500;
         }
 
         if (TextUtils.isEmpty(edt_s375k.getText().toString())) {
             jml_s375k =  0;
 
         } else {
-            jml_s375k =  Integer.parseInt(edt_s375k.getText().toString()) * 375000;
+            jml_s375k =  Long.parseLong(edt_s375k.getText().toString()) * 375000;
         }
 
         if (TextUtils.isEmpty(edt_s1125k.getText().toString())) {
             jml_s1125k =  0;
 
         } else {
-            jml_s1125k =  Integer.parseInt(edt_s1125k.getText().toString()) * 1125000;
+            jml_s1125k =  Long.parseLong(edt_s1125k.getText().toString()) * 1125000;
         }
         if (TextUtils.isEmpty(edt_s_gudang.getText().toString())) {
             jml_s_gudang =  0;
 
         } else {
-            jml_s_gudang =  Double.parseDouble(edt_s_gudang.getText().toString());
+            //diawali "0" agar isian titik saja terbaca 0
+            jml_s_gudang =  Double.parseDouble("0" + edt_s_gudang.getText().toString());
         }
 
         double gudang=1000000*jml_s_gudang;
 
-        jml_total_stone = jml_s750 + jml_s7k + jml_s37k + jml_s112k + jml_s375k + jml_s1125k + (int) gudang;
+        jml_total_stone = jml_s750 + jml_s7k + jml_s37k + jml_s112k + jml_s375k + jml_s1125k + (long) gudang;
 
         String number, newnum;
         int count = 0;
@@ -573,10 +574,10 @@ public class StoneActivity extends AppCompatActivity {
             if( number.charAt( iter ) != ' ' ) count++;
         }
 
-        if (count < 2) {
+        if (count < 3) {
             newnum="0";
         } else if (count < 7) {
-            prefix = number.substring(0, number.length()- 3);
+            prefix = count > 3 ? number.substring(0, number.length()- 3) : "0";
             number = number.substring(count - 3, number.length() -2);
             newnum = prefix + "." + number + " K";
         } else if (count<10 ){

@@ -37,7 +37,7 @@ public class WoodActivity extends AppCompatActivity
 
     private EditText edt_w1k,edt_w10k,edt_w50k,edt_w150k,edt_w500k,edt_w1500k,edt_w_gudang;
     private TextView txt_w1k,txt_w10k,txt_w50k,txt_w150k,txt_w500k,txt_w1500k,txt_total_wood;
-    private int jml_w1k,jml_w10k,jml_w50k,jml_w150k,jml_w500k,jml_w1500k, jml_total_wood;
+    private long jml_w1k,jml_w10k,jml_w50k,jml_w150k,jml_w500k,jml_w1500k, jml_total_wood;
     private double jml_w_gudang;
     private AdView mAdView;
 
@@ -131,7 +131,7 @@ public class WoodActivity extends AppCompatActivity
                     }
                     else
                     {
-                        jml_w_gudang = Double.parseDouble(edt_w_gudang.getText().toString());
+                        jml_w_gudang = Double.parseDouble("0" + edt_w_gudang.getText().toString());
                     }
                     tampiltotal();
                     return true;
@@ -153,7 +153,7 @@ public class WoodActivity extends AppCompatActivity
                     }
                     else
                     {
-                        jml_w_gudang = Double.parseDouble(edt_w_gudang.getText().toString());
+                        jml_w_gudang = Double.parseDouble("0" + edt_w_gudang.getText().toString());
                     }
                     tampiltotal();
                 }
@@ -170,14 +170,14 @@ public class WoodActivity extends AppCompatActivity
                 //jumlah dilakukan penggitungan nilai rss nya
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER)
                 {
-                    int jw1k;
+                    long jw1k;
                     if (TextUtils.isEmpty(edt_w1k.getText().toString()))
                     {
                         jw1k = 0;
                     }
                     else
                     {
-                        jw1k = Integer.parseInt(edt_w1k.getText().toString());
+                        jw1k = Long.parseLong(edt_w1k.getText().toString());
                     }
                     jw1k = jw1k * rsswood1000;
                     txt_w1k.setText(frm_wood_rss.format(jw1k));
@@ -195,14 +195,14 @@ public class WoodActivity extends AppCompatActivity
                 //fungsi buat ngehitung jumlah rss pas pindah focus edit text
                 if(!hasFocus)
                 {
-                    int jw1k;
+                    long jw1k;
                     if (TextUtils.isEmpty(edt_w1k.getText().toString()))
                     {
                         jw1k = 0;
                     }
                     else
                     {
-                        jw1k = Integer.parseInt(edt_w1k.getText().toString());
+                        jw1k = Long.parseLong(edt_w1k.getText().toString());
                     }
                     jw1k = jw1k * rsswood1000;
                     txt_w1k.setText(frm_wood_rss.format(jw1k));
@@ -221,14 +221,14 @@ public class WoodActivity extends AppCompatActivity
                 //jumlah dilakukan penggitungan nilai rss nya
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER)
                 {
-                    int jw10k;
+                    long jw10k;
                     if (TextUtils.isEmpty(edt_w10k.getText().toString()))
                     {
                         jw10k = 0;
                     }
                     else
                     {
-                        jw10k = Integer.parseInt(edt_w10k.getText().toString());
+                        jw10k = Long.parseLong(edt_w10k.getText().toString());
                     }
                     jw10k = jw10k * rsswood10000;
                     txt_w10k.setText(frm_wood_rss.format(jw10k));
@@ -246,14 +246,14 @@ public class WoodActivity extends AppCompatActivity
                 //fungsi buat ngehitung jumlah rss pas pindah focus edit text
                 if(!hasFocus)
                 {
-                    int jw10k;
+                    long jw10k;
                     if (TextUtils.isEmpty(edt_w10k.getText().toString()))
                     {
                         jw10k = 0;
                     }
                     else
                     {
-                        jw10k = Integer.parseInt(edt_w10k.getText().toString());
+                        jw10k = Long.parseLong(edt_w10k.getText().toString());
                     }
                     jw10k = jw10k * rsswood10000;
                     txt_w10k.setText(frm_wood_rss.format(jw10k));
@@ -272,14 +272,14 @@ public class WoodActivity extends AppCompatActivity
                 //jumlah dilakukan penggitungan nilai rss nya
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER)
                 {
-                    int jw50k;
+                    long jw50k;
                     if (TextUtils.isEmpty(edt_w50k.getText().toString()))
                     {
                         jw50k = 0;
                     }
                     else
                     {
-                        jw50k = Integer.parseInt(edt_w50k.getText().toString());
+                        jw50k = Long.parseLong(edt_w50k.getText().toString());
                     }
                     jw50k = jw50k * rsswood50000;
                     txt_w50k.setText(frm_wood_rss.format(jw50k));
@@ -297,14 +297,14 @@ public class WoodActivity extends AppCompatActivity
                 //fungsi buat ngehitung jumlah rss pas pindah focus edit text
                 if(!hasFocus)
                 {
-                    int jw50k;
+                    long jw50k;
                     if (TextUtils.isEmpty(edt_w50k.getText().toString()))
                     {
                         jw50k = 0;
                     }
                     else
                     {
-                        jw50k = Integer.parseInt(edt_w50k.getText().toString());
+                        jw50k = Long.parseLong(edt_w50k.getText().toString());
                     }
                     jw50k = jw50k * rsswood50000;
                     txt_w50k.setText(frm_wood_rss.format(jw50k));
@@ -323,14 +323,14 @@ public class WoodActivity extends AppCompatActivity
                 //jumlah dilakukan penggitungan nilai rss nya
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER)
                 {
-                    int jw150k;
+                    long jw150k;
                     if (TextUtils.isEmpty(edt_w150k.getText().toString()))
                     {
                         jw150k = 0;
                     }
                     else
                     {
-                        jw150k = Integer.parseInt(edt_w150k.getText().toString());
+                        jw150k = Long.parseLong(edt_w150k.getText().toString());
                     }
                     jw150k = jw150k * rsswood150000;
                     txt_w150k.setText(frm_wood_rss.format(jw150k));
@@ -348,14 +348,14 @@ public class WoodActivity extends AppCompatActivity
                 //fungsi buat ngehitung jumlah rss pas pindah focus edit text
                 if(!hasFocus)
                 {
-                    int jw150k;
+                    long jw150k;
                     if (TextUtils.isEmpty(edt_w150k.getText().toString()))
                     {
                         jw150k = 0;
                     }
                     else
                     {
-                        jw150k = Integer.parseInt(edt_w150k.getText().toString());
+                        jw150k = Long.parseLong(edt_w150k.getText().toString());
                     }
                     jw150k = jw150k * rsswood150000;
                     txt_w150k.setText(frm_wood_rss.format(jw150k));
@@ -374,14 +374,14 @@ public class WoodActivity extends AppCompatActivity
                 //jumlah dilakukan penggitungan nilai rss nya
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER)
                 {
-                    int jw500k;
+                    long jw500k;
                     if (TextUtils.isEmpty(edt_w500k.getText().toString()))
                     {
                         jw500k = 0;
                     }
                     else
                     {
-                        jw500k = Integer.parseInt(edt_w500k.getText().toString());
+                        jw500k = Long.parseLong(edt_w500k.getText().toString());
                     }
                     jw500k = jw500k * rsswood500000;
                     txt_w500k.setText(frm_wood_rss.format(jw500k));
@@ -399,14 +399,14 @@ public class WoodActivity extends AppCompatActivity
                 //fungsi buat ngehitung jumlah rss pas pindah focus edit text
                 if(!hasFocus)
                 {
-                    int jw500k;
+                    long jw500k;
                     if (TextUtils.isEmpty(edt_w500k.getText().toString()))
                     {
                         jw500k = 0;
                     }
                     else
                     {
-                        jw500k = Integer.parseInt(edt_w500k.getText().toString());
+                        jw500k = Long.parseLong(edt_w500k.getText().toString());
                     }
                     jw500k = jw500k * rsswood500000;
                     txt_w500k.setText(frm_wood_rss.format(jw500k));
@@ -425,14 +425,14 @@ public class WoodActivity extends AppCompatActivity
                 //jumlah dilakukan penggitungan nilai rss nya
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_ENTER)
                 {
-                    int jw1500k;
+                    long jw1500k;
                     if (TextUtils.isEmpty(edt_w1500k.getText().toString()))
                     {
                         jw1500k = 0;
                     }
                     else
                     {
-                        jw1500k = Integer.parseInt(edt_w1500k.getText().toString());
+                        jw1500k = Long.parseLong(edt_w1500k.getText().toString());
                     }
                     jw1500k = jw1500k * rsswood1500000;
                     txt_w1500k.setText(frm_wood_rss.format(jw1500k));
@@ -450,14 +450,14 @@ public class WoodActivity extends AppCompatActivity
                 //fungsi buat ngehitung jumlah rss pas pindah focus edit text
                 if(!hasFocus)
                 {
-                    int jw1500k;
+                    long jw1500k;
                     if (TextUtils.isEmpty(edt_w1500k.getText().toString()))
                     {
                         jw1500k = 0;
                     }
                     else
                     {
-                        jw1500k = Integer.parseInt(edt_w1500k.getText().toString());
+                        jw1500k = Long.parseLong(edt_w1500k.getText().toString());
                     }
                     jw1500k = jw1500k * rsswood1500000;
                     txt_w1500k.setText(frm_wood_rss.format(jw1500k));
@@ -482,14 +482,14 @@ public class WoodActivity extends AppCompatActivity
 
         if(!TextUtils.isEmpty(wood_total))
         {
-            jml_total_wood = Integer.parseInt(wood_total); //konversi string jika terdapat data total baru display
+            jml_total_wood = Long.parseLong(wood_total); //konversi string jika terdapat data total baru display
         }
 
         //menampilkan data pada editext wood 1k dan nilai rss jika tersedia
         if (!TextUtils.isEmpty(wood1k))
         {
             edt_w1k.setText(wood1k);
-            int jwr1k = Integer.parseInt(wood1k);
+            long jwr1k = Long.parseLong(wood1k);
             jwr1k = jwr1k * rsswood1000;
             txt_w1k.setText(frm_wood_rss.format(jwr1k));
             tampiltotal();
@@ -498,7 +498,7 @@ public class WoodActivity extends AppCompatActivity
         if (!TextUtils.isEmpty(wood10k))
         {
             edt_w10k.setText(wood10k);
-            int jwr10k = Integer.parseInt(wood10k);
+            long jwr10k = Long.parseLong(wood10k);
             jwr10k = jwr10k * rsswood10000;
             txt_w10k.setText(frm_wood_rss.format(jwr10k));
             tampiltotal();
@@ -507,7 +507,7 @@ public class WoodActivity extends AppCompatActivity
         if (!TextUtils.isEmpty(wood50k))
         {
             edt_w50k.setText(wood50k);
-            int jwr50k = Integer.parseInt(wood50k);
+            long jwr50k = Long.parseLong(wood50k);
             jwr50k = jwr50k * rsswood50000;
             txt_w50k.setText(frm_wood_rss.format(jwr50k));
             tampiltotal();
@@ -516,7 +516,7 @@ public class WoodActivity extends AppCompatActivity
         if (!TextUtils.isEmpty(wood150k))
         {
             edt_w150k.setText(wood150k);
-            int jwr150k = Integer.parseInt(wood150k);
+            long jwr150k = Long.parseLong(wood150k);
             jwr150k = jwr150k * rsswood150000;
             txt_w150k.setText(frm_wood_rss.format(jwr150k));
             tampiltotal();
@@ -525,7 +525,7 @@ public class WoodActivity extends AppCompatActivity
         if (!TextUtils.isEmpty(wood500k))
         {
             edt_w500k.setText(wood500k);
-            int jwr500k = Integer.parseInt(wood500k);
+            long jwr500k = Long.parseLong(wood500k);
             jwr500k = jwr500k * rsswood500000;
             txt_w500k.setText(frm_wood_rss.format(jwr500k));
             tampiltotal();
@@ -534,7 +534,7 @@ public class WoodActivity extends AppCompatActivity
         if (!TextUtils.isEmpty(wood1500k))
         {
             edt_w1500k.setText(wood1500k);
-            int jwr1500k = Integer.parseInt(wood1500k);
+            long jwr1500k = Long.parseLong(wood1500k);
             jwr1500k = jwr1500k * rsswood1500000;
             txt_w1500k.setText(frm_wood_rss.format(jwr1500k));
             tampiltotal();
@@ -557,7 +557,7 @@ public class WoodActivity extends AppCompatActivity
         }
         else
         {
-            jml_w1k = Integer.parseInt(edt_w1k.getText().toString()) * rsswood1000;
+            jml_w1k = Long.parseLong(edt_w1k.getText().toString()) * rsswood1000;
         }
 
         if (TextUtils.isEmpty(edt_w10k.getText().toString()))
@@ -566,7 +566,7 @@ public class WoodActivity extends AppCompatActivity
         }
         else
         {
-            jml_w10k = Integer.parseInt(edt_w10k.getText().toString()) * rsswood10000;
+            jml_w10k = Long.parseLong(edt_w10k.getText().toString()) * rsswood10000;
         }
 
         if (TextUtils.isEmpty(edt_w50k.getText().toString()))
@@ -575,7 +575,7 @@ public class WoodActivity extends AppCompatActivity
         }
         else
         {
-            jml_w50k = Integer.parseInt(edt_w50k.getText().toString()) * rsswood50000;
+            jml_w50k = Long.parseLong(edt_w50k.getText().toString()) * rsswood50000;
         }
 
         if (TextUtils.isEmpty(edt_w150k.getText().toString()))
@@ -584,7 +584,7 @@ public class WoodActivity extends AppCompatActivity
         }
         else
         {
-            jml_w150k = Integer.parseInt(edt_w150k.getText().toString()) * rsswood150000;
+            jml_w150k = Long.parseLong(edt_w150k.getText().toString()) * rsswood150000;
         }
 
         if (TextUtils.isEmpty(edt_w500k.getText().toString()))
@@ -593,7 +593,7 @@ public class WoodActivity extends AppCompatActivity
         }
         else
         {
-            jml_w500k = Integer.parseInt(edt_w500k.getText().toString()) * rsswood500000;
+            jml_w500k = Long.parseLong(edt_w500k.getText().toString()) * rsswood500000;
         }
 
         if (TextUtils.isEmpty(edt_w1500k.getText().toString()))
@@ -602,7 +602,7 @@ public class WoodActivity extends AppCompatActivity
         }
         else
         {
-            jml_w1500k = Integer.parseInt(edt_w1500k.getText().toString()) * rsswood1500000;
+            jml_w1500k = Long.parseLong(edt_w1500k.getText().toString()) * rsswood1500000;
         }
 
         if (TextUtils.isEmpty(edt_w_gudang.getText().toString()))
@@ -611,11 +611,12 @@ public class WoodActivity extends AppCompatActivity
         }
         else
         {
-            jml_w_gudang = Double.parseDouble(edt_w_gudang.getText().toString());
+            //diawali "0" agar isian titik saja terbaca 0
+            jml_w_gudang = Double.parseDouble("0" + edt_w_gudang.getText().toString());
         }
 
         //hitung wood gudang
-        int w_gudang = (int)(jml_w_gudang * rsswood1000000 );
+        long w_gudang = (long)(jml_w_gudang * rsswood1000000 );
 
         //hitung wood total
         jml_total_wood = jml_w1k + jml_w10k + jml_w50k + jml_w150k + jml_w500k + jml_w1500k + w_gudang;
@@ -634,14 +635,14 @@ public class WoodActivity extends AppCompatActivity
         }
         //format tampilan K / M / B
         String display_wd;
-        if (kal_wd < 2)
+        if (kal_wd < 3)
         {
             display_wd = "0";
         }
         else if (kal_wd < 7)
         {
 
-            String whr = sjml_wd.substring(0,(sjml_wd.length() - 3));
+            String whr = kal_wd > 3 ? sjml_wd.substring(0,(sjml_wd.length() - 3)) : "0";
             String dex = sjml_wd.substring((kal_wd - 3),(sjml_wd.length() - 2));
             display_wd = whr+ "." + dex + " K";
         }

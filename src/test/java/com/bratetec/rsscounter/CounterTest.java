@@ -73,6 +73,15 @@ public class CounterTest {
         assertEquals("0.5", text(again, R.id.edt_stok_gudang));
         assertEquals("1,500,000", text(again, R.id.txt_jumlah_food_1500000));
         assertEquals("Total RSS Food = 2.5 M", text(again, R.id.txt_total_food));
+
+        // past the int range, and a stock of a lone decimal point counted as 0
+        type(again, R.id.edt_kartu_1500000, "2000");
+        enter(again, R.id.edt_kartu_1500000);
+        assertEquals("3,000,000,000", text(again, R.id.txt_jumlah_food_1500000));
+        typeLast(again, R.id.edt_stok_gudang, ".");
+        enter(again, R.id.edt_stok_gudang);
+        assertEquals("Total RSS Food = 3.0 B", text(again, R.id.txt_total_food));
+        sell(again, R.id.btn_count_sell, "Food", "3000503000", "FTotal");
     }
 
     @Test
@@ -94,6 +103,12 @@ public class CounterTest {
         assertEquals("", text(again, R.id.edt_kartu_w10000));
         assertEquals("300,000", text(again, R.id.txt_jumlah_wood_150000));
         assertEquals("Total RSS Wood = 1.5 M", text(again, R.id.txt_total_wood));
+
+        type(again, R.id.edt_kartu_w1500000, "1432");
+        enter(again, R.id.edt_kartu_w1500000);
+        assertEquals("2,148,000,000", text(again, R.id.txt_jumlah_wood_1500000));
+        assertEquals("Total RSS Wood = 2.1 B", text(again, R.id.txt_total_wood));
+        sell(again, R.id.btn_count_sell_wood, "Wood", "2149550000", "WTotal");
     }
 
     @Test
@@ -113,6 +128,16 @@ public class CounterTest {
         assertEquals("2", text(again, R.id.edt_kartu_s750));
         assertEquals("2.1", text(again, R.id.edt_stone_stok_gudang));
         assertEquals("Total RSS Stone = 3.2 M", text(again, R.id.txt_total_stone));
+
+        // a large card count, a count too long for an int, and a stock of a lone decimal point
+        type(again, R.id.edt_kartu_s1125000, "2000");
+        enter(again, R.id.edt_kartu_s1125000);
+        assertEquals("2,250,000,000", text(again, R.id.txt_jumlah_stone_1125000));
+        type(again, R.id.edt_kartu_s750, "3000000000");
+        typeLast(again, R.id.edt_stone_stok_gudang, ".");
+        enter(again, R.id.edt_stone_stok_gudang);
+        assertEquals("Total RSS Stone = 2252.2 B", text(again, R.id.txt_total_stone));
+        sell(again, R.id.btn_count_sell_stone, "Stone", "2252250000000", "STotal");
     }
 
     @Test
@@ -131,5 +156,10 @@ public class CounterTest {
         assertEquals("30,000", text(again, R.id.txt_jumlah_gold_3000));
         assertEquals("Total RSS Gold = 3.1 M", text(again, R.id.txt_total_gold));
         sell(again, R.id.btn_count_sell_gold, "Gold", "3180000", "GTotal");
+
+        typeLast(again, R.id.edt_gold_stok_gudang, "2500");
+        enter(again, R.id.edt_gold_stok_gudang);
+        assertEquals("Total RSS Gold = 2.5 B", text(again, R.id.txt_total_gold));
+        sell(again, R.id.btn_count_sell_gold, "Gold", "2502430000", "GTotal");
     }
 }

@@ -52,6 +52,15 @@ public class KirimRssTest {
         assertEquals(View.VISIBLE, kirim.findViewById(R.id.txt_jumlah_bisa_dijual).getVisibility());
         assertEquals("21 M", text(kirim, R.id.txt_jumlah_bisa_dijual));
         assertEquals("Rp. 210,000", text(kirim, R.id.txt_nilai_jual));
+
+        // a total past the int range, 100 short of the million that a float would round it up to
+        Activity food = Robolectric.setupActivity(FoodActivity.class);
+        type(food, R.id.edt_stok_gudang, "2999.9999");
+        kirim = open(sell(food, R.id.btn_count_sell, "Food", "2999999900", "FTotal"));
+        assertEquals("Jumlah RSS : 2,999,999,900", text(kirim, R.id.txt_tiga));
+        hitung(kirim, "0", "1000");
+        assertEquals("2999 M", text(kirim, R.id.txt_jumlah_bisa_dijual));
+        assertEquals("Rp. 2,999,000", text(kirim, R.id.txt_nilai_jual));
     }
 
     @Test
