@@ -336,14 +336,14 @@ public class GoldActivity extends AppCompatActivity {
 
     private void loaddatagold() {
         DecimalFormat frm_x = new DecimalFormat("###,###.##");
-        String pg500 = (String) Paper.book().read("G500");
-        String pg3k = (String) Paper.book().read("G3k");
-        String pg15k = (String) Paper.book().read("G15k");
-        String pg50k = (String) Paper.book().read("G50k");
-        String pg200k = (String) Paper.book().read("G200k");
-        String pg600k = (String) Paper.book().read("G600k");
-        String ggudang = (String) Paper.book().read("GGudang");
-        String pgtotal = (String) Paper.book().read("GTotal");
+        String pg500 = Paper.book().read("G500");
+        String pg3k = Paper.book().read("G3k");
+        String pg15k = Paper.book().read("G15k");
+        String pg50k = Paper.book().read("G50k");
+        String pg200k = Paper.book().read("G200k");
+        String pg600k = Paper.book().read("G600k");
+        String ggudang = Paper.book().read("GGudang");
+        String pgtotal = Paper.book().read("GTotal");
 
         if (!TextUtils.isEmpty(pgtotal)){
             jml_total_gold = Long.parseLong(pgtotal);

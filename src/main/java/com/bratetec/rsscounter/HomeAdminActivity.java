@@ -33,9 +33,9 @@ public class HomeAdminActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_admin);
 
-        LoginButton = (TextView) findViewById(R.id.login_admin);
-        InputUserName = (EditText) findViewById(R.id.edit_login_username);
-        InputPassword = (EditText) findViewById(R.id.edit_login_password);
+        LoginButton = findViewById(R.id.login_admin);
+        InputUserName = findViewById(R.id.edit_login_username);
+        InputPassword = findViewById(R.id.edit_login_password);
         loadingBar = new ProgressDialog(this);
 
         img_back_king = findViewById(R.id.king_area_back);

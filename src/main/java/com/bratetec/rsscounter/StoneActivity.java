@@ -35,21 +35,21 @@ public class StoneActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_stone);
 
-        edt_s750 = (EditText) findViewById(R.id.edt_kartu_s750);
-        edt_s7k = (EditText) findViewById(R.id.edt_kartu_s7500);
-        edt_s37k = (EditText) findViewById(R.id.edt_kartu_s37500);
-        edt_s112k = (EditText) findViewById(R.id.edt_kartu_s112500);
-        edt_s375k = (EditText) findViewById(R.id.edt_kartu_s375k);
-        edt_s1125k = (EditText) findViewById(R.id.edt_kartu_s1125000);
-        edt_s_gudang = (EditText) findViewById(R.id.edt_stone_stok_gudang);
+        edt_s750 = findViewById(R.id.edt_kartu_s750);
+        edt_s7k = findViewById(R.id.edt_kartu_s7500);
+        edt_s37k = findViewById(R.id.edt_kartu_s37500);
+        edt_s112k = findViewById(R.id.edt_kartu_s112500);
+        edt_s375k = findViewById(R.id.edt_kartu_s375k);
+        edt_s1125k = findViewById(R.id.edt_kartu_s1125000);
+        edt_s_gudang = findViewById(R.id.edt_stone_stok_gudang);
 
-        txt_s750 = (TextView) findViewById(R.id.txt_jumlah_stone_750);
-        txt_s7k = (TextView) findViewById(R.id.txt_jumlah_stone_7500);
-        txt_s37k = (TextView) findViewById(R.id.txt_jumlah_stone_37500);
-        txt_s112k = (TextView) findViewById(R.id.txt_jumlah_stone_112500);
-        txt_s375k = (TextView) findViewById(R.id.txt_jumlah_stone_375k);
-        txt_s1125k = (TextView) findViewById(R.id.txt_jumlah_stone_1125000);
-        txt_total_stone = (TextView) findViewById(R.id.txt_total_stone);
+        txt_s750 = findViewById(R.id.txt_jumlah_stone_750);
+        txt_s7k = findViewById(R.id.txt_jumlah_stone_7500);
+        txt_s37k = findViewById(R.id.txt_jumlah_stone_37500);
+        txt_s112k = findViewById(R.id.txt_jumlah_stone_112500);
+        txt_s375k = findViewById(R.id.txt_jumlah_stone_375k);
+        txt_s1125k = findViewById(R.id.txt_jumlah_stone_1125000);
+        txt_total_stone = findViewById(R.id.txt_total_stone);
 
         Paper.init(this);
 
