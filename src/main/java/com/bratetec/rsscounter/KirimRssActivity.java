@@ -266,10 +266,9 @@ public class KirimRssActivity extends AppCompatActivity {
                     int_pajak_rss = (int_jumlah * (int_pajak / 100));
                     int_rss_minPajak = int_jumlah - int_pajak_rss;
 
-                    double INTrssminPajak = int_rss_minPajak;
                     DecimalFormat formatDec = new DecimalFormat("###.##");
 
-                    String rss_new = formatDec.format(Math.floor(INTrssminPajak));
+                    String rss_new = formatDec.format(Math.floor(int_rss_minPajak));
 
                     // Count the characters; fewer than 7 means less than one million
                     int jml_rss_kirim = 0;
@@ -294,9 +293,6 @@ public class KirimRssActivity extends AppCompatActivity {
                         String rss_cut = rss_new.substring(0,rss_new.length()-6);
 
                         double int_new_RSS = Double.parseDouble(rss_cut);
-
-                        int iSell = int_harga;
-                        double iTotal = int_rss_minPajak;
 
                         int_dapat = int_harga * int_new_RSS;
 
