@@ -64,8 +64,8 @@ public class GoldActivity extends AppCompatActivity {
             loaddatagold();
             tampiltotal();
 
-            ImageView im1 = findViewById(R.id.gold_back);
-            im1.setOnClickListener(new View.OnClickListener() {
+            ImageView img_back = findViewById(R.id.gold_back);
+            img_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -335,7 +335,7 @@ public class GoldActivity extends AppCompatActivity {
     }
 
     private void loaddatagold() {
-        DecimalFormat frm_x = new DecimalFormat("###,###.##");
+        DecimalFormat frm_gold_rss = new DecimalFormat("###,###.##");
         String pg500 = Paper.book().read("G500");
         String pg3k = Paper.book().read("G3k");
         String pg15k = Paper.book().read("G15k");
@@ -353,7 +353,7 @@ public class GoldActivity extends AppCompatActivity {
             edt_g500.setText(pg500);
             long js = Long.parseLong(pg500);
             js = js * 500 ;
-            txt_g500.setText(frm_x.format(js));
+            txt_g500.setText(frm_gold_rss.format(js));
             tampiltotal();
         }
 
@@ -361,7 +361,7 @@ public class GoldActivity extends AppCompatActivity {
             edt_g3k.setText(pg3k);
             long js = Long.parseLong(pg3k);
             js = js * 3000 ;
-            txt_g3k.setText(frm_x.format(js));
+            txt_g3k.setText(frm_gold_rss.format(js));
             tampiltotal();
         }
 
@@ -369,7 +369,7 @@ public class GoldActivity extends AppCompatActivity {
             edt_g15k.setText(pg15k);
             long js = Long.parseLong(pg15k);
             js = js * 15000 ;
-            txt_g15k.setText(frm_x.format(js));
+            txt_g15k.setText(frm_gold_rss.format(js));
             tampiltotal();
         }
 
@@ -377,7 +377,7 @@ public class GoldActivity extends AppCompatActivity {
             edt_g50k.setText(pg50k);
             long js = Long.parseLong(pg50k);
             js = js * 50000 ;
-            txt_g50k.setText(frm_x.format(js));
+            txt_g50k.setText(frm_gold_rss.format(js));
             tampiltotal();
         }
 
@@ -385,7 +385,7 @@ public class GoldActivity extends AppCompatActivity {
             edt_g200k.setText(pg200k);
             long js = Long.parseLong(pg200k);
             js = js * 200000 ;
-            txt_g200k.setText(frm_x.format(js));
+            txt_g200k.setText(frm_gold_rss.format(js));
             tampiltotal();
         }
 
@@ -393,7 +393,7 @@ public class GoldActivity extends AppCompatActivity {
             edt_g600k.setText(pg600k);
             long js = Long.parseLong(pg600k);
             js = js * 600000 ;
-            txt_g600k.setText(frm_x.format(js));
+            txt_g600k.setText(frm_gold_rss.format(js));
             tampiltotal();
         }
 
@@ -455,29 +455,29 @@ public class GoldActivity extends AppCompatActivity {
         }
 
         // warehouse stock is entered in millions
-        long i_gg = (long) (jml_g_gudang * 1000000);
+        long g_gudang = (long) (jml_g_gudang * 1000000);
 
-        jml_total_gold  = jml_g500 + jml_g3k + jml_g15k + jml_g50k + jml_g200k + jml_g600k + i_gg ;
+        jml_total_gold  = jml_g500 + jml_g3k + jml_g15k + jml_g50k + jml_g200k + jml_g600k + g_gudang ;
 
-        String hr3 = String.valueOf(jml_total_gold);
-        int i = 0;
-        for (int loop = 0; loop < hr3.length(); loop++) {
-            if (hr3.charAt(loop) != ' ')
-                i++;
+        String value = String.valueOf(jml_total_gold);
+        int jumlah = 0;
+        for (int i = 0; i < value.length(); i++) {
+            if (value.charAt(i) != ' ')
+                jumlah++;
         }
 
         String num;
-        if (i < 3)
+        if (jumlah < 3)
             num = "0";
-        else if (i < 7) {
-            num = (i > 3 ? hr3.substring(0, hr3.length() - 3) : "0") + "." + hr3.substring(i - 3, hr3.length() - 2) + " K";
-        } else if (i < 10) {
-            num = hr3.substring(0, hr3.length() - 6) + "." + hr3.substring(i - 6, hr3.length() - 5) + " M";
+        else if (jumlah < 7) {
+            num = (jumlah > 3 ? value.substring(0, value.length() - 3) : "0") + "." + value.substring(jumlah - 3, value.length() - 2) + " K";
+        } else if (jumlah < 10) {
+            num = value.substring(0, value.length() - 6) + "." + value.substring(jumlah - 6, value.length() - 5) + " M";
         } else {
-            num = hr3.substring(0, hr3.length() - 9) + "." + hr3.substring(i - 9, hr3.length() - 8) + " B";
+            num = value.substring(0, value.length() - 9) + "." + value.substring(jumlah - 9, value.length() - 8) + " B";
         }
-        hr3 = "Total RSS Gold = " + num;
-        txt_total_gold.setText(hr3);
+        value = "Total RSS Gold = " + num;
+        txt_total_gold.setText(value);
 
     }
 }
