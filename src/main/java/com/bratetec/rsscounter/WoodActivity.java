@@ -642,22 +642,22 @@ public class WoodActivity extends AppCompatActivity
         else if (kal_wd < 7)
         {
 
-            String whr = kal_wd > 3 ? sjml_wd.substring(0,(sjml_wd.length() - 3)) : "0";
-            String dex = sjml_wd.substring((kal_wd - 3),(sjml_wd.length() - 2));
-            display_wd = whr+ "." + dex + " K";
+            String prefix = kal_wd > 3 ? sjml_wd.substring(0,(sjml_wd.length() - 3)) : "0";
+            String decimal = sjml_wd.substring((kal_wd - 3),(sjml_wd.length() - 2));
+            display_wd = prefix+ "." + decimal + " K";
         }
 
         else if (kal_wd < 10)
         {
-            String ntd = sjml_wd.substring(0,(sjml_wd.length() - 6));
-            String sip = sjml_wd.substring((kal_wd - 6),(sjml_wd.length()-5));
-            display_wd = ntd + "." + sip + " M";
+            String prefix = sjml_wd.substring(0,(sjml_wd.length() - 6));
+            String decimal = sjml_wd.substring((kal_wd - 6),(sjml_wd.length()-5));
+            display_wd = prefix + "." + decimal + " M";
         }
         else
         {
-            String sip = sjml_wd.substring(0,(sjml_wd.length() - 9));
-            String nop = sjml_wd.substring((kal_wd - 9),(sjml_wd.length()-8));
-            display_wd = sip + "." + nop + " B";
+            String prefix = sjml_wd.substring(0,(sjml_wd.length() - 9));
+            String decimal = sjml_wd.substring((kal_wd - 9),(sjml_wd.length()-8));
+            display_wd = prefix + "." + decimal + " B";
         }
 
         String txtwdt = "Total RSS Wood = "+ display_wd;
