@@ -41,7 +41,7 @@ public class KirimRssActivity extends AppCompatActivity {
     private double jml_gold,jml_food,jml_wood, jml_Stone;
     private AdView mAdView;
 
-    private static final String app_id = "ca-app-pub-0000000000000000/0000000000";
+    private static final String ad_unit_id = "ca-app-pub-0000000000000000/0000000000";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,7 +81,7 @@ public class KirimRssActivity extends AppCompatActivity {
         //Native ad
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        AdLoader adLoader = new AdLoader.Builder(this, app_id)
+        AdLoader adLoader = new AdLoader.Builder(this, ad_unit_id)
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
