@@ -439,7 +439,7 @@ public class StoneActivity extends AppCompatActivity {
 
         DecimalFormat frm_stone_rss = new DecimalFormat("###,###.##");
 
-        String s750="", s7k="", s37k="", s112k="", s375k="", s1125k="", sgudang="",smodal="";
+        String s750="", s7k="", s37k="", s112k="", s375k="", s1125k="", sgudang="",stotal="";
 
         s750=Paper.book().read("S750");
         s7k=Paper.book().read("S7k");
@@ -448,13 +448,13 @@ public class StoneActivity extends AppCompatActivity {
         s375k=Paper.book().read("S375k");
         s1125k=Paper.book().read("S1125k");
         sgudang=Paper.book().read("SGudang");
-        smodal=Paper.book().read("STotal");
+        stotal=Paper.book().read("STotal");
 
         long countstone;
 
-        if (!TextUtils.isEmpty(smodal)) {
+        if (!TextUtils.isEmpty(stotal)) {
 
-            jml_total_stone = Long.parseLong(smodal);
+            jml_total_stone = Long.parseLong(stotal);
         }
 
 
