@@ -4,5 +4,5 @@ public class Prevalent {
     public static Users CurrentonlineUser;
     public static final String UserPasswordKey = "UserPassword";
     public static final String UserNameKey = "UserName";
-    public static final String USerKingdomKey = "UserKingdom";
+    public static final String UserKingdomKey = "UserKingdom";
 }
